@@ -301,14 +301,16 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         return rootview;
     }
 
-    // Shows the interstitial if ready; otherwise requests one and goes straight to the keyboard check screen
+    // Shows the interstitial if ready; otherwise requests one unless one is loading, and goes straight to the keyboard check screen
     public  void displayInterstitial() {
-        // The no-ad branch runs only when nothing is loaded and nothing is loading. It starts a
-        // fresh request for next time and then moves on at once, so the user is not held up
-        // waiting for an ad.
-        if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest);
+        // The no-ad branch runs whenever nothing is loaded, also while a request is still loading.
+        // It starts a fresh request for next time unless one is in flight, and then moves on at
+        // once, so the user is not held up waiting for an ad.
+        if (!mInterstitialAd.isLoaded()) {
+            if (!mInterstitialAd.isLoading()) {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
+            }
 
             // Same dispatch as onAdClosed, so the screen the user reaches is the same whether or
             // not an ad was shown. Keep the two chains in step when adding a theme.

@@ -2,6 +2,7 @@ package com.CalnoRen.pakistanflagkeyboard;
 
 import static com.CalnoRen.pakistanflagkeyboard.StartApp.idle;
 import static com.CalnoRen.pakistanflagkeyboard.StartApp.openTile;
+import static com.CalnoRen.pakistanflagkeyboard.StartApp.selectTheme;
 import static com.CalnoRen.pakistanflagkeyboard.StartApp.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +72,17 @@ public class ThemeActivityTest {
         activity.onBackPressed();
         idle();
         assertTrue(shown(activity) instanceof ThemeActivity);
+    }
+
+    @Test
+    public void selectWhileTheNextAdIsStillLoadingStillOpensKeyboardCheck() {
+        selectTheme(activity, R.id.theme1_imageButton);
+        // Back rebuilds the theme list, whose new interstitial is still loading.
+        activity.onBackPressed();
+        openTile(activity, R.id.theme2_imageButton).findViewById(R.id.select).performClick();
+        idle();
+        assertEquals(1, preferences.getInt(ThemeActivity.THEME_KEY, -1));
+        assertTrue(shown(activity) instanceof CheckSelectedKeyboard);
     }
 
     @Test
