@@ -79,8 +79,7 @@ public class ThemeActivityTest {
         selectTheme(activity, R.id.theme1_imageButton);
         // Back rebuilds the theme list, whose new interstitial is still loading.
         activity.onBackPressed();
-        openTile(activity, R.id.theme2_imageButton).findViewById(R.id.select).performClick();
-        idle();
+        selectTheme(activity, R.id.theme2_imageButton);
         assertEquals(1, preferences.getInt(ThemeActivity.THEME_KEY, -1));
         assertTrue(shown(activity) instanceof CheckSelectedKeyboard);
     }
