@@ -32,13 +32,13 @@ public class CheckSelectedKeyboard extends Fragment {
 		rootview = inflater.inflate(R.layout.checkselectededkeyboard, null);
 		MobileAds.initialize(getActivity(),
 				getString(R.string.initialize));
-		AdView mAdView = (AdView) rootview
+		AdView mAdView = rootview
 				.findViewById(R.id.ad_view);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest1);
 
-		enablekey = (Button) rootview.findViewById(R.id.enablekey);
-		enableinput = (Button) rootview.findViewById(R.id.enableinput);
+		enablekey = rootview.findViewById(R.id.enablekey);
+		enableinput = rootview.findViewById(R.id.enableinput);
 		enablekey.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -62,26 +62,26 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         // Initialization runs before the banner and interstitial requests below, so both requests
         // go through an initialized SDK.
         MobileAds.initialize(getActivity(), getString(R.string.initialize));
-        AdView mAdViewB = (AdView) rootview.findViewById(R.id.ad_view);
+        AdView mAdViewB = rootview.findViewById(R.id.ad_view);
         AdRequest adRequestB = new AdRequest.Builder().build();
         mAdViewB.loadAd(adRequestB);
 
         // All 14 tiles share this fragment as their click listener. onClick tells them apart by
         // view id, so a new tile needs both a listener here and a case there.
-        RelativeLayout themeButton1 = (RelativeLayout) rootview.findViewById(R.id.theme1_imageButton);
-        RelativeLayout themeButton2 = (RelativeLayout) rootview.findViewById(R.id.theme2_imageButton);
-        RelativeLayout themeButton3 = (RelativeLayout) rootview.findViewById(R.id.theme3_imageButton);
-        RelativeLayout themeButton4 = (RelativeLayout) rootview.findViewById(R.id.theme4_imageButton);
-        RelativeLayout themeButton5 = (RelativeLayout) rootview.findViewById(R.id.theme5_imageButton);
-        RelativeLayout themeButton6 = (RelativeLayout) rootview.findViewById(R.id.theme6_imageButton);
-        RelativeLayout themeButton7 = (RelativeLayout) rootview.findViewById(R.id.theme7_imageButton);
-        RelativeLayout themeButton8 = (RelativeLayout) rootview.findViewById(R.id.theme8_imageButton);
-        RelativeLayout themeButton9 = (RelativeLayout) rootview.findViewById(R.id.theme9_imageButton);
-        RelativeLayout themeButton10 = (RelativeLayout) rootview.findViewById(R.id.theme10_imageButton);
-        RelativeLayout themeButton11 = (RelativeLayout) rootview.findViewById(R.id.theme11_imageButton);
-        RelativeLayout themeButton12 = (RelativeLayout) rootview.findViewById(R.id.theme12_imageButton);
-        RelativeLayout themeButton13 = (RelativeLayout) rootview.findViewById(R.id.theme13_imageButton);
-        RelativeLayout themeButton14 = (RelativeLayout) rootview.findViewById(R.id.theme14_imageButton);
+        RelativeLayout themeButton1 = rootview.findViewById(R.id.theme1_imageButton);
+        RelativeLayout themeButton2 = rootview.findViewById(R.id.theme2_imageButton);
+        RelativeLayout themeButton3 = rootview.findViewById(R.id.theme3_imageButton);
+        RelativeLayout themeButton4 = rootview.findViewById(R.id.theme4_imageButton);
+        RelativeLayout themeButton5 = rootview.findViewById(R.id.theme5_imageButton);
+        RelativeLayout themeButton6 = rootview.findViewById(R.id.theme6_imageButton);
+        RelativeLayout themeButton7 = rootview.findViewById(R.id.theme7_imageButton);
+        RelativeLayout themeButton8 = rootview.findViewById(R.id.theme8_imageButton);
+        RelativeLayout themeButton9 = rootview.findViewById(R.id.theme9_imageButton);
+        RelativeLayout themeButton10 = rootview.findViewById(R.id.theme10_imageButton);
+        RelativeLayout themeButton11 = rootview.findViewById(R.id.theme11_imageButton);
+        RelativeLayout themeButton12 = rootview.findViewById(R.id.theme12_imageButton);
+        RelativeLayout themeButton13 = rootview.findViewById(R.id.theme13_imageButton);
+        RelativeLayout themeButton14 = rootview.findViewById(R.id.theme14_imageButton);
 
         themeButton1.setOnClickListener(this);
         themeButton2.setOnClickListener(this);
@@ -262,10 +262,10 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
 
         // These four images are promotional links, separate from the theme tiles, and they do not
         // touch status or the stored theme.
-        pro1 =(ImageView)rootview.findViewById(R.id.pro1);
-        pro2 =(ImageView)rootview.findViewById(R.id.pro2);
-        pro3 =(ImageView)rootview.findViewById(R.id.pro3);
-        pro4 =(ImageView)rootview.findViewById(R.id.pro4);
+        pro1 =rootview.findViewById(R.id.pro1);
+        pro2 =rootview.findViewById(R.id.pro2);
+        pro3 =rootview.findViewById(R.id.pro3);
+        pro4 =rootview.findViewById(R.id.pro4);
 
         pro1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -467,9 +467,9 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         loadDialog.setContentView(R.layout.login_success_error_dialog);
         // keyimage, cancel and select must be present in login_success_error_dialog, or the calls
         // in every case below throw.
-        ImageView keyimage =(ImageView)loadDialog.findViewById(R.id.keyimage);
-        Button  cancel =(Button)loadDialog.findViewById(R.id.cancel);
-        Button  select =(Button)loadDialog.findViewById(R.id.select);
+        ImageView keyimage =loadDialog.findViewById(R.id.keyimage);
+        Button  cancel =loadDialog.findViewById(R.id.cancel);
+        Button  select =loadDialog.findViewById(R.id.select);
 
 
 

@@ -41,7 +41,7 @@ public class ThemeActivityTest {
     public void tileOpensItsPreviewAndCancelSavesNothing() {
         Dialog dialog = openTile(activity, R.id.theme3_imageButton);
         assertTrue(dialog.isShowing());
-        ImageView keyimage = (ImageView) dialog.findViewById(R.id.keyimage);
+        ImageView keyimage = dialog.findViewById(R.id.keyimage);
         assertEquals(R.drawable.key3, shadowOf(keyimage.getDrawable()).getCreatedFromResId());
 
         dialog.findViewById(R.id.cancel).performClick();
