@@ -34,8 +34,7 @@ public class CheckSelectedKeyboard extends Fragment {
 				getString(R.string.initialize));
 		AdView mAdView = rootview
 				.findViewById(R.id.ad_view);
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest1);
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		enablekey = rootview.findViewById(R.id.enablekey);
 		enableinput = rootview.findViewById(R.id.enableinput);

@@ -62,9 +62,8 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         // Initialization runs before the banner and interstitial requests below, so both requests
         // go through an initialized SDK.
         MobileAds.initialize(getActivity(), getString(R.string.initialize));
-        AdView mAdViewB = rootview.findViewById(R.id.ad_view);
-        AdRequest adRequestB = new AdRequest.Builder().build();
-        mAdViewB.loadAd(adRequestB);
+        AdView mAdView = rootview.findViewById(R.id.ad_view);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // All 14 tiles share this fragment as their click listener. onClick tells them apart by
         // view id, so a new tile needs both a listener here and a case there.
@@ -102,10 +101,9 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         // close. It is bound to the host activity obtained here.
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_unitID));
-        AdRequest adRequestInterstitial = new AdRequest.Builder().build();
         // Requested up front so an ad may already be loaded by the time the user confirms a theme.
         // If none is ready then, displayInterstitial skips the ad.
-        mInterstitialAd.loadAd(adRequestInterstitial);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // After the interstitial closes, reload it and continue to the keyboard check screen
         mInterstitialAd.setAdListener(new AdListener() {
@@ -115,8 +113,7 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
                 // never stacks a second request on top of one already running. This keeps an ad
                 // ready for the next selection.
                 if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-                    AdRequest adRequest = new AdRequest.Builder().build();
-                    mInterstitialAd.loadAd(adRequest);
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
 
                 // Every branch from "a1" to "a14" does the same thing, so the theme itself was
@@ -270,32 +267,28 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         pro1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.horrorthemeskeyboard"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.horrorthemeskeyboard")));
             }
         });
 
         pro2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.neonthemesketboard"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.neonthemesketboard")));
             }
         });
 
         pro3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.redflowerkeyboard"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.redflowerkeyboard")));
             }
         });
 
         pro4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.loveheartkeyboard"));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.loveheartkeyboard")));
             }
         });
         return rootview;
@@ -308,8 +301,7 @@ public class ThemeActivity extends Fragment implements View.OnClickListener {
         // once, so the user is not held up waiting for an ad.
         if (!mInterstitialAd.isLoaded()) {
             if (!mInterstitialAd.isLoading()) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adRequest);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             // Same dispatch as onAdClosed, so the screen the user reaches is the same whether or
