@@ -3,6 +3,7 @@ package com.CalnoRen.pakistanflagkeyboard;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class CheckSelectedKeyboard extends Fragment {
 			public void onClick(View v) {
 				// Opens the system screen where the user enables this keyboard.
 				startActivityForResult(new Intent(
-						"android.settings.INPUT_METHOD_SETTINGS"), 0);
+						Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
 
 			}
 		});
